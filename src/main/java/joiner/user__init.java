@@ -60,6 +60,9 @@ static public final Object CREATE_PRIVATE_DATABASE_ARGLISTS = PersistentList.cre
 static public final Var CREATE_ADMIN_VAR = (Var) RT.var("joiner.user", "create-admin");
 static public final Object CREATE_ADMIN_LINE = 97;
 static public final Object CREATE_ADMIN_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "username"), Symbol.create(null, "password")})}));
+static public final Var COUCH_REQUEST_VAR = (Var) RT.var("joiner.user", "couch-request");
+static public final Object COUCH_REQUEST_LINE = 105;
+static public final Object COUCH_REQUEST_ARGLISTS = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.create(null, "method"), Symbol.create(null, "path"), Symbol.create(null, "body")})}));
 
         static {
                 clojure.lang.Compiler.pushNS();
@@ -101,5 +104,7 @@ static public final Object CREATE_ADMIN_ARGLISTS = PersistentList.create(Arrays.
         CREATE_PRIVATE_DATABASE_VAR.bindRoot(((IObj) new user$create_private_database(null)).withMeta((IPersistentMap) ((AReference) CREATE_PRIVATE_DATABASE_VAR).meta()));
                 CREATE_ADMIN_VAR.setMeta((IPersistentMap) RT.map(new Object[]{FILE_KEY, "joiner/user.clj", LINE_KEY, CREATE_ADMIN_LINE, ARGLISTS_KEY, CREATE_ADMIN_ARGLISTS}));
         CREATE_ADMIN_VAR.bindRoot(((IObj) new user$create_admin(null)).withMeta((IPersistentMap) ((AReference) CREATE_ADMIN_VAR).meta()));
+                COUCH_REQUEST_VAR.setMeta((IPersistentMap) RT.map(new Object[]{FILE_KEY, "joiner/user.clj", LINE_KEY, COUCH_REQUEST_LINE, ARGLISTS_KEY, COUCH_REQUEST_ARGLISTS, PRIVATE_KEY, Boolean.TRUE}));
+        COUCH_REQUEST_VAR.bindRoot(((IObj) new user$couch_request(null)).withMeta((IPersistentMap) ((AReference) COUCH_REQUEST_VAR).meta()));
             }
 }

@@ -1,0 +1,29 @@
+package joiner;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+public final class user$sha1 extends AFunction {
+static public final Var TO_HEX_VAR = (Var) RT.var("joiner.user", "to-hex");
+
+        public user$sha1(Object meta) {
+        }
+
+        public Object invoke(Object string, Object salt) {
+                try {
+                        byte[] digest = MessageDigest.getInstance("SHA-1").digest((string + "" + salt).getBytes(StandardCharsets.UTF_8));
+                        StringBuilder hex = new StringBuilder();
+                        for (byte b : digest)
+                                hex.append(((IFn) TO_HEX_VAR.get()).invoke(b));
+                        return hex.toString();
+                } catch (Exception e) {
+                        throw Util.sneakyThrow(e);
+                }
+        }
+}
