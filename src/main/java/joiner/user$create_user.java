@@ -17,7 +17,9 @@ static public final Keyword TYPE_KEY = (Keyword) Keyword.intern(Symbol.create(nu
 static public final Keyword NAME_KEY = (Keyword) Keyword.intern(Symbol.create(null, "name"));
 static public final Keyword ROLES_KEY = (Keyword) Keyword.intern(Symbol.create(null, "roles"));
 static public final Keyword SALT_KEY = (Keyword) Keyword.intern(Symbol.create(null, "salt"));
-static public final Keyword PASSWORD_SHA_KEY = (Keyword) Keyword.intern(Symbol.create(null, "password_sha"));
+static public final Keyword PASSWORD_SCHEME_KEY = (Keyword) Keyword.intern(Symbol.create(null, "password_scheme"));
+static public final Keyword ITERATIONS_KEY = (Keyword) Keyword.intern(Symbol.create(null, "iterations"));
+static public final Keyword DERIVED_KEY_KEY = (Keyword) Keyword.intern(Symbol.create(null, "derived_key"));
 
         public user$create_user(Object meta) {
         }
@@ -27,6 +29,7 @@ static public final Keyword PASSWORD_SHA_KEY = (Keyword) Keyword.intern(Symbol.c
                 Object salt = ((IFn) GET_UUID_VAR.get()).invoke();
                 return ((IFn) COUCH_REQUEST_VAR.get()).invoke("PUT", RT.vector(USERS_DB_VAR.get(), id), RT.map(
                         _ID_KEY, id, TYPE_KEY, "user", NAME_KEY, username, ROLES_KEY, roles,
-                        SALT_KEY, salt, PASSWORD_SHA_KEY, ((IFn) SHA1_VAR.get()).invoke(password, salt)));
+                        PASSWORD_SCHEME_KEY, "pbkdf2", ITERATIONS_KEY, user$sha1.ITERATIONS,
+                        SALT_KEY, salt, DERIVED_KEY_KEY, ((IFn) SHA1_VAR.get()).invoke(password, salt)));
         }
 }

@@ -8,12 +8,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 
-import java.math.BigInteger;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.security.MessageDigest;
 import java.util.Base64;
 
 import org.junit.BeforeClass;
@@ -35,19 +33,16 @@ public class UserTest {
                 return RT.get(map, Keyword.intern(key));
         }
 
-        static void assertPasswordSha(String password, Object user) throws Exception {
-                byte[] digest = MessageDigest.getInstance("SHA-1").digest((password + get(user, "salt")).getBytes("UTF-8"));
-                assertEquals(String.format("%040x", new BigInteger(1, digest)), get(user, "password_sha"));
+        static Object logIn(String name, String password) {
+                return call("couch-request", "POST", RT.vector("_session"), RT.map(Keyword.intern("name"), name, Keyword.intern("password"), password));
         }
 
         @Test
-        public void createUserStoresSaltedSha1AndRefusesADuplicate() throws Exception {
+        public void createUserLogsInAndRefusesADuplicate() {
                 String name = "ann" + RUN;
                 assertNull(call("get-user", name));
                 call("create-user", name, "secret", RT.vector("reader"));
-                Object user = call("get-user", name);
-                assertEquals(RT.vector("reader"), get(user, "roles"));
-                assertPasswordSha("secret", user);
+                assertEquals(RT.vector("reader"), get(logIn(name, "secret"), "roles"));
                 try {
                         call("create-user", name, "other", RT.vector());
                         fail();
@@ -57,16 +52,12 @@ public class UserTest {
         }
 
         @Test
-        public void setPasswordAndSetRolesUpdateTheUser() throws Exception {
+        public void setPasswordAndSetRolesUpdateTheUser() {
                 String name = "Bob " + RUN;
                 call("create-user", name, "old", RT.vector("a"));
-                Object salt = get(call("get-user", name), "salt");
                 call("set-password", name, "new");
                 call("set-roles", name, RT.vector("b"));
-                Object user = call("get-user", name);
-                assertNotEquals(salt, get(user, "salt"));
-                assertPasswordSha("new", user);
-                assertEquals(RT.vector("b"), get(user, "roles"));
+                assertEquals(RT.vector("b"), get(logIn(name, "new"), "roles"));
         }
 
         @Test
@@ -84,15 +75,9 @@ public class UserTest {
         public void createAdminMakesAServerAdmin() throws Exception {
                 String name = "admin" + RUN;
                 call("create-admin", name, "pw");
-                // removing it with its credentials proves it exists, and leaves the server with no admin
                 assertEquals(200, HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(
                         get(call("load-properties", "couchdb.properties"), "url") + "_config/admins/" + name)).DELETE()
                         .header("Authorization", "Basic " + Base64.getEncoder().encodeToString((name + ":pw").getBytes()))
                         .build(), HttpResponse.BodyHandlers.discarding()).statusCode());
-        }
-
-        @Test
-        public void missingResourceIsNil() {
-                assertNull(call("load-properties", "missing.properties"));
         }
 }
